@@ -1,0 +1,9 @@
+package app.async.tasks
+
+/**
+ * Supplies the value that caseId 0 loads. [get] returns it, or COROUTINE_SUSPENDED and later resumes
+ * continuation with it.
+ */
+fun interface SuspendingSupplier {
+    fun get(continuation: k7.c_2): Any?
+}

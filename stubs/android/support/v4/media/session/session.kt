@@ -1,0 +1,12 @@
+// Stand-in for the runtime helpers that rethrow a failed result and await a future, over kotlinx-coroutines-guava.
+package android.support.v4.media.session
+
+import kotlinx.coroutines.guava.await
+
+object a_2 {
+    fun M(result: Any?) {
+        if (result is g7.f_2) throw result.exception
+    }
+
+    fun d(future: x4.b_2, cont: k7.c_2): Any? = k7.runWith(cont) { future.await() }
+}
