@@ -29,10 +29,11 @@ open class z_2(val channel: Channel<Any?>) {
 }
 
 class j_2(channel: Channel<Any?>) : z_2(channel) {
-    /** Sends without suspending: Unit when sent, an [o_2] when closed, else a [p_2]. */
+    /** Sends without suspending: Unit when sent, an [o_2] with the close cause (null when closed normally) when closed, else a [p_2]. */
     fun m(element: Any?): Any {
         val result = channel.trySend(element)
-        return if (result.isSuccess) Unit else if (result.isClosed) o_2(result.exceptionOrNull()) else p_2()
+        if (result.isSuccess) return Unit
+        return if (result.isClosed) o_2(result.exceptionOrNull().takeUnless { it is ClosedSendChannelException }) else p_2()
     }
 
     fun s() = channel.onReceive
