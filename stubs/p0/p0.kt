@@ -8,12 +8,12 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** Opens cameras and keeps the [open] ones; once [h] is completed it refuses to open more. */
 class i_2(private val cameraManager: CameraManager, private val closeTimeout: Long = 1000) {
-    val h: Any = e8.r_2()
+    val h = e8.r_2()
     val open: MutableSet<x.o0_2> = ConcurrentHashMap.newKeySet()
 
     /** Opens [cameraId] and tells [listener] the device, or the error. */
     fun z(cameraId: String?, listener: x.h_2) {
-        if ((h as e8.r_2).job.isCompleted) throw CameraAccessException(CameraAccessException.CAMERA_DISABLED, "The camera opener is shut down")
+        if (h.job.isCompleted) throw CameraAccessException(CameraAccessException.CAMERA_DISABLED, "The camera opener is shut down")
         cameraManager.openCamera(cameraId!!, j.a_2(1), object : CameraDevice.StateCallback() {
             private var camera: x.o0_2? = null
 

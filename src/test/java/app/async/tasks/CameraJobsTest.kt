@@ -89,7 +89,7 @@ class CameraJobsTest {
         launch { delay(20); listener.devices[0].close() }
         runBody(SwitchedSuspendLambda(backend, null, 15), this)
         assertTrue(opener.open.isEmpty())
-        assertTrue((opener.h as e8.r_2).job.isCompleted)
+        assertTrue(opener.h.job.isCompleted)
         assertEquals(CameraAccessException::class.java, runCatching { opener.z("0", listener) }.exceptionOrNull()?.javaClass)
         scope.cancel()
     }
@@ -111,7 +111,7 @@ class CameraJobsTest {
         assertNotNull(listener.devices.single())
         open("7")
         open(null)
-        (opener.h as e8.r_2).U(Unit)
+        opener.h.U(Unit)
         open("1")
         assertEquals(listOf(CameraAccessException.CAMERA_ERROR, CameraAccessException.CAMERA_DISABLED), listener.errors.map { it.error.value })
         assertEquals(setOf(x.n2_2.CAMERA2_EXCEPTION), listener.errors.map { it.type }.toSet())
