@@ -47,7 +47,7 @@ private suspend fun Any?.test(value: Any?) = (this as suspend (Any?) -> Any?)(va
 typealias n0_2 = SharingCommand
 
 /** A sharing strategy that starts on subscribers, stops [stopDelay] ms after the last leaves and forgets the replay [replayExpiry] ms later. */
-open class s0_2(val stopDelay: Long, val replayExpiry: Long)
+class s0_2(val stopDelay: Long, val replayExpiry: Long)
 
 object o0_2 {
     /** Starts at once. */
