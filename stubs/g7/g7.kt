@@ -1,9 +1,5 @@
-// Stand-in for the Kotlin runtime's Unit and failed result, over kotlin-stdlib.
+// Stand-in for the Kotlin runtime's failed result, over kotlin-stdlib.
 package g7
-
-object l_2 {
-    val a = Unit
-}
 
 /** A failed result. */
 class f_2(val exception: Throwable)

@@ -57,12 +57,12 @@ class IndexedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 ((secondArg as i.c_2).f as h7.h_2).addLast(firstArg)
-                g7.l_2.a
+                Unit
             }
         }
     }
 
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
-        return (d(firstArg, secondArg as k7.c_2?) as IndexedSuspendLambda).g(g7.l_2.a)
+        return (d(firstArg, secondArg as k7.c_2?) as IndexedSuspendLambda).g(Unit)
     }
 }

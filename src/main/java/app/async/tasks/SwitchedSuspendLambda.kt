@@ -213,7 +213,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 }
                 // Reached with the supplier's value whether it returned at once or after resuming.
                 holder.k = loaded
-                return g7.l_2.a
+                return Unit
             }
             1 -> {
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
@@ -261,7 +261,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 } else {
                     deferred.h0(error)
                 }
-                return g7.l_2.a
+                return Unit
             }
             2 -> {
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
@@ -316,7 +316,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     // the body ends without registering any callback.
                     if (request == null) {
                         producer.n.l(null, false)
-                        return g7.l_2.a
+                        return Unit
                     }
                     // Started before any callback is registered, so it is running when the first
                     // state arrives.
@@ -377,7 +377,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return g7.l_2.a
+                return Unit
             }
             3 -> {
                 val workSpec = firstArg as g4.r_2
@@ -400,12 +400,12 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return g7.l_2.a
+                return Unit
             }
             4 -> {
                 // Starts as Unit and is replaced by g8.o_2 only when sending fails. Either way it
                 // is returned wrapped in g8.q_2, so a send failure never throws from here.
-                var sendResult: Any? = g7.l_2.a
+                var sendResult: Any? = Unit
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
                 val state = label
                 val outcome: Any?
@@ -479,10 +479,10 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                return g7.l_2.a
+                return Unit
             }
             6 -> {
-                val unit = g7.l_2.a
+                val unit = Unit
                 val upstream = firstArg as h8.g_2
                 val sharedFlow = secondArg as k0
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
@@ -555,7 +555,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 return unit
             }
             7 -> {
-                val unit = g7.l_2.a
+                val unit = Unit
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -592,7 +592,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 return unit
             }
             8 -> {
-                val unit = g7.l_2.a
+                val unit = Unit
                 val dataStore = secondArg as d0_2
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
                 val state = label
@@ -763,7 +763,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         firstUpdate.k = false
                     }
                 }
-                return g7.l_2.a
+                return Unit
             }
             11 -> {
                 val adapter = firstArg as s3.b_2
@@ -787,7 +787,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return g7.l_2.a
+                return Unit
             }
             12 -> {
                 var outcome: Any? = l7.a_2.COROUTINE_SUSPENDED
@@ -879,7 +879,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     // frees the lock.
                     mutex.a(null)
                 }
-                return g7.l_2.a
+                return Unit
             }
             15 -> {
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
@@ -889,7 +889,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         if (state == 2) {
                             android.support.v4.media.session.a_2.M(result)
-                            return g7.l_2.a
+                            return Unit
                         }
                         io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -928,7 +928,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 }
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
                 val controller: j3_2 = (secondArg as g0_2).d
-                val unit = g7.l_2.a
+                val unit = Unit
                 (controller.a_3.a.h as e8.r_2).U(unit)
                 val closeAllRequest = l3_2()
                 val closeAllDone: p1_2 = closeAllRequest.a
@@ -944,7 +944,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 if (closeAllDone.t(this) === suspended) {
                     return suspended
                 }
-                return g7.l_2.a
+                return Unit
             }
             16 -> {
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
@@ -966,7 +966,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                return g7.l_2.a
+                return Unit
             }
             17 -> {
                 val listener = secondArg as x.h_2
@@ -1042,7 +1042,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     completer.d(e)
                 }
-                return g7.l_2.a
+                return Unit
             }
             19 -> {
                 val queue = secondArg as i.c_2
@@ -1164,7 +1164,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     val foregroundUpdater = secondArg as h4.p_2?
                     val taskExecutor: j0_2 = runner.d
                     label = 1
-                    var outcome: Any? = g7.l_2.a
+                    var outcome: Any? = Unit
                     // Before API 31, work flagged by workSpec.q first runs a3.j0_2 on the task
                     // executor. It must finish before the worker is started.
                     if (workSpec.q && Build.VERSION.SDK_INT < 31) {
@@ -1203,27 +1203,27 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         return when (caseId) {
-            0 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            1 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            2 -> (d(firstArg as x_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            3 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            4 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            5 -> (d(firstArg as n0_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            6 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            7 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            8 -> (d(firstArg as h8.h_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            9 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            10 -> (d(firstArg as List<*>?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            11 -> (d(firstArg as x_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            12 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            13 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            14 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            15 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            16 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            17 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            18 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            19 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
-            else -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(g7.l_2.a)
+            0 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            1 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            2 -> (d(firstArg as x_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            3 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            4 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            5 -> (d(firstArg as n0_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            6 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            7 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            8 -> (d(firstArg as h8.h_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            9 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            10 -> (d(firstArg as List<*>?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            11 -> (d(firstArg as x_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            12 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            13 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            14 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            15 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            16 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            17 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            18 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            19 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            else -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
         }
     }
 
