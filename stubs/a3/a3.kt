@@ -3,6 +3,7 @@ package a3
 
 import android.content.Context
 import k7.runWith
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.guava.await
 import java.util.concurrent.atomic.AtomicInteger
@@ -13,12 +14,12 @@ import java.util.concurrent.atomic.AtomicInteger
  * Id 11: takes the actor [first]'s messages one at a time until none is pending.
  * Id 28: processes the item [second] of the queue [first].
  */
-class m0_2(private val first: Any?, private val second: Any?, completion: k7.c_2?, private val id: Int) : Function2<Any?, Any?, Any?> {
-    constructor(first: Any?, completion: k7.c_2?, id: Int) : this(first, null, completion, id)
+class m0_2(private val first: Any?, private val second: Any?, completion: Continuation<Any?>?, private val id: Int) : Function2<Any?, Any?, Any?> {
+    constructor(first: Any?, completion: Continuation<Any?>?, id: Int) : this(first, null, completion, id)
 
     override fun invoke(scope: Any?, cont: Any?): Any? {
-        if (id == 5) return (first as i8.e_2).produce(scope as g8.x_2, cont as k7.c_2)
-        return runWith(cont as k7.c_2) {
+        if (id == 5) return (first as i8.e_2).produce(scope as g8.x_2, cont as Continuation<Any?>)
+        return runWith(cont as Continuation<Any?>) {
             when (id) {
                 3 -> {
                     val controller = first as c4.h_2
@@ -45,10 +46,10 @@ class j0_2(
     private val workSpec: g4.r_2,
     private val updater: h4.p_2?,
     private val context: Context,
-    completion: k7.c_2?,
+    completion: Continuation<Any?>?,
     id: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, cont: Any?): Any? = runWith(cont as k7.c_2) {
+    override fun invoke(scope: Any?, cont: Any?): Any? = runWith(cont as Continuation<Any?>) {
         val info = worker.foregroundInfo().await()
         updater?.update(context, workSpec, info)?.await()
     }

@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import app.async.tasks.SwitchedSuspendLambda
 import h8.asCollectable
 import h8.asFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -105,7 +106,7 @@ fun interface j_2 {
 
 /** Collector: id 0 tells the listener [first] (work spec [second], state); id 4 tells the listener [second] (camera id [first], value). */
 class o_2(private val id: Int, private val first: Any?, private val second: Any?) : h8.h_2 {
-    override fun b(value: Any?, cont: k7.c_2): Any? {
+    override fun b(value: Any?, cont: Continuation<Any?>): Any? {
         if (id == 0) (first as j_2).onConstraintState(second as g4.r_2, value) else (second as x.j0_2).onValue(first as String?, value)
         return Unit
     }

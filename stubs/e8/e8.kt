@@ -1,7 +1,6 @@
 // Stand-in for the coroutine core: scopes, jobs, deferreds and builders, thin shells over kotlinx-coroutines-core.
 package e8
 
-import k7.c_2
 import k7.runWith
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +16,7 @@ import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.selects.SelectClause0
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -48,7 +48,7 @@ open class p1_2(job: Job) : f0_2(job) {
     @Suppress("UNCHECKED_CAST")
     fun U(value: Any?) = (job as CompletableDeferred<Any?>).complete(value)
 
-    fun t(cont: c_2): Any? = runWith(cont) { (job as Deferred<*>).await() }
+    fun t(cont: Continuation<Any?>): Any? = runWith(cont) { (job as Deferred<*>).await() }
 }
 
 class r_2 : p1_2(CompletableDeferred<Any?>()) {
@@ -66,7 +66,7 @@ object c0_2 {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun x(scope: z_2?, context: CoroutineContext): CoroutineContext = scope!!.newCoroutineContext(context)
 
-    fun H(context: CoroutineContext, block: Any, cont: c_2): Any? = runWith(cont) { withContext(context) { runBody(block, this) } }
+    fun H(context: CoroutineContext, block: Any, cont: Continuation<Any?>): Any? = runWith(cont) { withContext(context) { runBody(block, this) } }
 
     fun n(executor: Executor) = executor.asCoroutineDispatcher()
 

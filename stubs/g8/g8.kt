@@ -1,7 +1,6 @@
 // Stand-in for coroutine channels and the producer coroutine, thin shells over kotlinx-coroutines-core.
 package g8
 
-import k7.c_2
 import k7.runWith
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CancellationException
@@ -10,6 +9,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 typealias a_2 = BufferOverflow
@@ -25,7 +25,7 @@ class o_2(val a: Throwable?) : p_2()
 data class q_2(val result: Any?)
 
 open class z_2(val channel: Channel<Any?>) {
-    fun b(element: Any?, cont: c_2): Any? = runWith(cont) { channel.send(element) }
+    fun b(element: Any?, cont: Continuation<Any?>): Any? = runWith(cont) { channel.send(element) }
 }
 
 class j_2(channel: Channel<Any?>) : z_2(channel) {

@@ -3,6 +3,7 @@ package h8
 
 import k7.callWith
 import k7.runWith
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -23,12 +24,12 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** A flow: [c] collects it into a collector. */
 fun interface g_2 {
-    fun c(collector: h_2, cont: k7.c_2): Any?
+    fun c(collector: h_2, cont: Continuation<Any?>): Any?
 }
 
 /** A flow collector: [b] takes one value. */
 fun interface h_2 {
-    fun b(value: Any?, cont: k7.c_2): Any?
+    fun b(value: Any?, cont: Continuation<Any?>): Any?
 }
 
 suspend fun h_2.emit(value: Any?) {
@@ -58,8 +59,8 @@ object o0_2 {
 }
 
 /** Turns a subscription count into sharing commands for [started]. */
-class q0_2(private val started: s0_2?, completion: k7.c_2?) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(collector: Any?, count: Any?, cont: Any?): Any? = runWith(cont as k7.c_2) {
+class q0_2(private val started: s0_2?, completion: Continuation<Any?>?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(collector: Any?, count: Any?, cont: Any?): Any? = runWith(cont as Continuation<Any?>) {
         val commands = collector as h_2
         if (count as Int > 0) {
             commands.emit(SharingCommand.START)
@@ -75,20 +76,20 @@ class q0_2(private val started: s0_2?, completion: k7.c_2?) : Function3<Any?, An
 }
 
 /** Predicates: id 0 is true for any command but START, id 1 for any store state but the final one. */
-class r0_2(arity: Int, completion: k7.c_2?, private val id: Int) : Function2<Any?, Any?, Any?> {
+class r0_2(arity: Int, completion: Continuation<Any?>?, private val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, cont: Any?): Any? = if (id == 0) value != SharingCommand.START else value !is j2.o0_2
 }
 
 /** Predicate: a subscription count above 0. */
-class d0_2(arity: Int, completion: k7.c_2?, id: Int) : Function2<Any?, Any?, Any?> {
+class d0_2(arity: Int, completion: Continuation<Any?>?, id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, cont: Any?): Any? = value as Int > 0
 }
 
 /** Transform emitting what [action] gives for each value. */
-class w_2(private val action: Any, completion: k7.c_2?) : Function3<Any?, Any?, Any?, Any?> {
+class w_2(private val action: Any, completion: Continuation<Any?>?) : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(collector: Any?, value: Any?, cont: Any?): Any? =
-        runWith(cont as k7.c_2) { (collector as h_2).emit((action as suspend (Any?) -> Any?)(value)) }
+        runWith(cont as Continuation<Any?>) { (collector as h_2).emit((action as suspend (Any?) -> Any?)(value)) }
 }
 
 /** Drops values while [predicate] holds. */
@@ -109,7 +110,7 @@ class l_2(upstream: g_2, action: Any) : g_2 by upstream.asFlow().onCompletion({
 
 /** A collector that only throws [k]. */
 class x0_2(val k: Throwable) : h_2 {
-    override fun b(value: Any?, cont: k7.c_2): Any? = throw k
+    override fun b(value: Any?, cont: Continuation<Any?>): Any? = throw k
 }
 
 object l0_2 {
@@ -118,7 +119,7 @@ object l0_2 {
     fun e(flow: g_2, capacity: Int): g_2 = flow.asFlow().buffer(capacity).asCollectable()
 
     /** Emits every element of [producer]'s channel, cancelling the producer at the end when [consume]. */
-    fun i(collector: h_2?, producer: g8.x_2, consume: Boolean, cont: k7.c_2): Any? = runWith(cont) {
+    fun i(collector: h_2?, producer: g8.x_2, consume: Boolean, cont: Continuation<Any?>): Any? = runWith(cont) {
         try {
             for (element in producer.n.channel) collector!!.emit(element)
         } finally {
@@ -126,7 +127,7 @@ object l0_2 {
         }
     }
 
-    fun j(flow: g_2, predicate: Any, cont: k7.c_2): Any? = runWith(cont) { flow.asFlow().first { predicate.test(it) } }
+    fun j(flow: g_2, predicate: Any, cont: Continuation<Any?>): Any? = runWith(cont) { flow.asFlow().first { predicate.test(it) } }
 }
 
 /** A channel flow whose producer runs [block] with the producer. */
@@ -137,7 +138,7 @@ class c_2(
     overflow: BufferOverflow = BufferOverflow.SUSPEND,
 ) : i8.e_2(context, capacity, overflow) {
     @Suppress("UNCHECKED_CAST")
-    override fun produce(producer: g8.x_2, cont: k7.c_2): Any? = (block as Function2<Any?, Any?, Any?>).invoke(producer, cont)
+    override fun produce(producer: g8.x_2, cont: Continuation<Any?>): Any? = (block as Function2<Any?, Any?, Any?>).invoke(producer, cont)
 }
 
 /** A shared flow: values emitted into it go to its collectors, and the last [replay] are kept for new ones. */
@@ -166,7 +167,7 @@ class k0(replay: Int, extraBufferCapacity: Int = 0, overflow: BufferOverflow = B
 
     fun h() = i8.y_2(shared.subscriptionCount)
 
-    override fun b(value: Any?, cont: k7.c_2): Any? = runWith(cont) {
+    override fun b(value: Any?, cont: Continuation<Any?>): Any? = runWith(cont) {
         if (!shared.tryEmit(value)) {
             waiting.incrementAndGet()
             try {
@@ -178,7 +179,7 @@ class k0(replay: Int, extraBufferCapacity: Int = 0, overflow: BufferOverflow = B
         emitted.incrementAndGet()
     }
 
-    override fun c(collector: h_2, cont: k7.c_2): Any? = runWith(cont) {
+    override fun c(collector: h_2, cont: Continuation<Any?>): Any? = runWith(cont) {
         val index = AtomicLong(o())
         collectorIndices += index
         try {

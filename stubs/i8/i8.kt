@@ -5,7 +5,6 @@ import app.async.tasks.SwitchedSuspendLambda
 import h8.asCollectable
 import h8.asCollector
 import h8.asFlow
-import k7.c_2
 import k7.callWith
 import k7.runWith
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -13,14 +12,15 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /** A flow whose values come from a producer coroutine; collecting it runs case 7 in a new scope. */
 abstract class e_2(val k: CoroutineContext, val l: Int, val m: BufferOverflow) : h8.g_2 {
     /** What runs in the producer. */
-    abstract fun produce(producer: g8.x_2, cont: c_2): Any?
+    abstract fun produce(producer: g8.x_2, cont: Continuation<Any?>): Any?
 
-    override fun c(collector: h8.h_2, cont: c_2): Any? =
+    override fun c(collector: h8.h_2, cont: Continuation<Any?>): Any? =
         runWith(cont) { coroutineScope { e8.runBody(SwitchedSuspendLambda(collector, this@e_2, null, 7), this) } }
 }
 
@@ -29,7 +29,7 @@ class j_2(private val transform: Any, private val upstream: h8.g_2, context: Cor
     e_2(context, capacity, overflow) {
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    override fun produce(producer: g8.x_2, cont: c_2): Any? = runWith(cont) {
+    override fun produce(producer: g8.x_2, cont: Continuation<Any?>): Any? = runWith(cont) {
         upstream.asFlow().transformLatest { value ->
             val collector = asCollector()
             callWith { (transform as Function3<Any?, Any?, Any?, Any?>).invoke(collector, value, it) }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /** A store state. */
@@ -79,12 +80,12 @@ class d0_2(val c: e8.z_2, private val read: suspend () -> Any?) {
 }
 
 /** Id 2 reads the current state, first reading it if needed; id 0 reads it again on a notice. */
-class m_2(private val store: d0_2, completion: k7.c_2?, private val id: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(value: Any?, cont: Any?): Any? = if (id == 2) k7.runWith(cont as k7.c_2) { store.readState() } else store.h.b()
+class m_2(private val store: d0_2, completion: Continuation<Any?>?, private val id: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(value: Any?, cont: Any?): Any? = if (id == 2) k7.runWith(cont as Continuation<Any?>) { store.readState() } else store.h.b()
 }
 
 /** The data flow's completion action: a flow ended by the store's final state throws its cause. */
-class n_2(private val store: d0_2, completion: k7.c_2?) : Function3<Any?, Any?, Any?, Any?> {
+class n_2(private val store: d0_2, completion: Continuation<Any?>?) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(collector: Any?, cause: Any?, cont: Any?): Any? {
         val state = store.h.b()
         if (cause == null && state is o0_2) throw state.b

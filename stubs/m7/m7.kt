@@ -1,6 +1,7 @@
 // Stand-in for the Kotlin runtime's base of suspend lambdas, over kotlin-stdlib.
 package m7
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -8,12 +9,12 @@ import kotlin.coroutines.EmptyCoroutineContext
  * A suspend lambda of [arity] parameters run as a state machine: [d] makes the instance for one run, [g] runs
  * or resumes it. When [g] returns a value (or throws) instead of suspending, that resumes [completion].
  */
-abstract class h_2(arity: Int, private val completion: k7.c_2?) : k7.c_2 {
+abstract class h_2(arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     val l: CoroutineContext = completion?.context ?: EmptyCoroutineContext
 
     override val context: CoroutineContext get() = l
 
-    abstract fun d(value: Any?, completion: k7.c_2?): k7.c_2
+    abstract fun d(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>
 
     abstract fun g(result: Any?): Any?
 

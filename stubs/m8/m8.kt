@@ -6,6 +6,7 @@ import kotlinx.coroutines.selects.SelectClause0
 import kotlinx.coroutines.selects.SelectClause1
 import kotlinx.coroutines.selects.select
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /** The state of a select whose clauses are still being added. */
@@ -24,7 +25,7 @@ class c_2(val context: CoroutineContext) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun c(cont: k7.c_2): Any? = runWith(cont) {
+    fun c(cont: Continuation<Any?>): Any? = runWith(cont) {
         select<Any?> {
             for ((clause, handler) in clauses) {
                 val handle = handler as suspend (Any?) -> Any?
@@ -33,7 +34,7 @@ class c_2(val context: CoroutineContext) {
         }.also { state = it }
     }
 
-    fun d(cont: k7.c_2): Any? = c(cont)
+    fun d(cont: Continuation<Any?>): Any? = c(cont)
 
     companion object {
         val p: AtomicReferenceFieldUpdater<c_2, Any> = AtomicReferenceFieldUpdater.newUpdater(c_2::class.java, Any::class.java, "state")

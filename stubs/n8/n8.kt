@@ -2,6 +2,7 @@
 package n8
 
 import k7.runWith
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.sync.Mutex
 
 interface a_2 {
@@ -15,5 +16,5 @@ class c_2 : a_2 {
     override fun a(owner: Any?) = mutex.unlock(owner)
 
     /** Locks, suspending until the lock is free. */
-    fun d(cont: k7.c_2): Any? = runWith(cont) { mutex.lock() }
+    fun d(cont: Continuation<Any?>): Any? = runWith(cont) { mutex.lock() }
 }

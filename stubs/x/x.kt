@@ -3,6 +3,7 @@ package x
 
 import android.hardware.camera2.CameraDevice
 import k7.runWith
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class o0_2(val device: CameraDevice, private val closeTimeout: Long) {
     val closed = CompletableDeferred<Unit>()
 
-    fun c(cont: k7.c_2): Any? = runWith(cont) { withTimeoutOrNull(closeTimeout) { closed.await() } != null }
+    fun c(cont: Continuation<Any?>): Any? = runWith(cont) { withTimeoutOrNull(closeTimeout) { closed.await() } != null }
 }
 
 /** Holds the opener [a]. */

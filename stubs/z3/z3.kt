@@ -3,6 +3,7 @@ package z3
 
 import android.content.Context
 import k7.runWith
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.guava.await
 
 /** Runs a worker: [a_3] its spec, [b] the context, [d] the task executor (its [a1.j0_2.o] is an [n0.f_2]). */
@@ -12,5 +13,5 @@ object e0_2 {
     const val a = "WorkerRunner"
 
     /** Awaits [future]; cancelling the wait cancels it. */
-    fun a(future: s1.l_2, worker: y3.u_2, cont: k7.c_2): Any? = runWith(cont) { future.await() }
+    fun a(future: s1.l_2, worker: y3.u_2, cont: Continuation<Any?>): Any? = runWith(cont) { future.await() }
 }

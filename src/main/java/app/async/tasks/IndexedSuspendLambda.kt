@@ -1,5 +1,7 @@
 package app.async.tasks
 
+import kotlin.coroutines.Continuation
+
 /**
  * Two suspend lambdas merged into one class, in the form of [SwitchedSuspendLambda]: caseId 2 is true
  * while a store state is data not newer than the captured state, and caseId 14 appends a received item
@@ -30,7 +32,7 @@ class IndexedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     @JvmField
     val secondArg: Any?
 
-    constructor(secondArg: Any?, completion: k7.c_2?, caseId: Int) : super(2, completion) {
+    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.secondArg = secondArg
     }
@@ -38,7 +40,7 @@ class IndexedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Makes a fresh instance for one run, carrying over secondArg and putting value in firstArg.
      */
-    override fun d(value: Any?, completion: k7.c_2?): k7.c_2 {
+    override fun d(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val newLambda = IndexedSuspendLambda(secondArg, completion, caseId)
         newLambda.firstArg = value
         return newLambda
@@ -63,6 +65,6 @@ class IndexedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
-        return (d(firstArg, secondArg as k7.c_2?) as IndexedSuspendLambda).g(Unit)
+        return (d(firstArg, secondArg as Continuation<Any?>?) as IndexedSuspendLambda).g(Unit)
     }
 }

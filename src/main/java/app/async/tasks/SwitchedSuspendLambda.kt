@@ -46,6 +46,10 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 import o.h0_2
 
 import t.u1_2
@@ -97,7 +101,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
      * Builds a caseId 18 instance: function runs in the scope, and completer receives its value,
      * cancellation or failure.
      */
-    constructor(function: Function2<*, *, *>?, completer: s1.i_2?, completion: k7.c_2?) : super(2, completion) {
+    constructor(function: Function2<*, *, *>?, completer: s1.i_2?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 18
         firstArg = function
         secondArg = completer
@@ -108,7 +112,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
      * store value; cases 8 and 19 put it in firstArg, and cases 3, 6, 12 to 17 and the last case
      * drop it.
      */
-    override fun d(value: Any?, completion: k7.c_2?): k7.c_2 {
+    override fun d(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (caseId) {
             0 -> SwitchedSuspendLambda(firstArg as u7.r_2?, secondArg as SuspendingSupplier?, completion, 0)
             1 -> {
@@ -518,7 +522,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     if (started !== o0_2.b) {
                         val subscriptionCount: y_2 = sharedFlow.h()
                         val commandFlow = q0_2(started, null)
-                        val context = k7.h_2.k
+                        val context = EmptyCoroutineContext
                         val overflow = g8.a_2.SUSPEND
                         // Buffer -2 with SUSPEND overflow, the same values used for the command
                         // collection below.
@@ -569,7 +573,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     val scope = thirdArg as e8.z_2?
                     val collector = firstArg as h8.h_2?
                     val channelFlow = secondArg as i8.e_2
-                    val context: k7.g_2 = channelFlow.k
+                    val context: CoroutineContext = channelFlow.k
                     val capacity = channelFlow.l
                     // Capacity -3 is replaced by -2 and every other value passes through. For
                     // example, -3 becomes -2 and 64 stays 64.
@@ -578,7 +582,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     val start = a0_2.ATOMIC
                     val block = m0_2(channelFlow, null, 5)
                     val channel: g8.j_2 = m0.p_2.a(bufferSize, overflow, null, 4)
-                    val coroutineContext: k7.g_2 = c0_2.x(scope, context)
+                    val coroutineContext: CoroutineContext = c0_2.x(scope, context)
                     val producer = x_2(coroutineContext, channel)
                     // Started ATOMIC, so the producer runs its block even if cancelled before it
                     // starts. It is started before the collector below reads from it.
@@ -1203,34 +1207,34 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         return when (caseId) {
-            0 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            1 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            2 -> (d(firstArg as x_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            3 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            4 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            5 -> (d(firstArg as n0_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            6 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            7 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            8 -> (d(firstArg as h8.h_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            9 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            10 -> (d(firstArg as List<*>?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            11 -> (d(firstArg as x_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            12 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            13 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            14 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            15 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            16 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            17 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            18 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            19 -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
-            else -> (d(firstArg as e8.z_2?, secondArg as k7.c_2?) as SwitchedSuspendLambda).g(Unit)
+            0 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            1 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            2 -> (d(firstArg as x_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            3 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            4 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            5 -> (d(firstArg as n0_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            6 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            7 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            8 -> (d(firstArg as h8.h_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            9 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            10 -> (d(firstArg as List<*>?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            11 -> (d(firstArg as x_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            12 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            13 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            14 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            15 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            16 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            17 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            18 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            19 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            else -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
         }
     }
 
     /**
      * General constructor used by d. Argument order is thirdArg, firstArg, secondArg.
      */
-    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: k7.c_2?, caseId: Int) : super(2, completion) {
+    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.thirdArg = thirdArg
         this.firstArg = firstArg
@@ -1240,7 +1244,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Leaves thirdArg null; the cases that need it set it after construction.
      */
-    constructor(firstArg: Any?, secondArg: Any?, completion: k7.c_2?, caseId: Int) : super(2, completion) {
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.firstArg = firstArg
         this.secondArg = secondArg
@@ -1249,7 +1253,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Only secondArg is captured; firstArg and thirdArg start null.
      */
-    constructor(secondArg: Any?, completion: k7.c_2?, caseId: Int) : super(2, completion) {
+    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.secondArg = secondArg
     }
@@ -1257,7 +1261,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Builds a caseId 1 instance: function's outcome completes deferred.
      */
-    constructor(deferred: e8.r_2?, function: Function2<*, *, *>?, completion: k7.c_2?) : super(2, completion) {
+    constructor(deferred: e8.r_2?, function: Function2<*, *, *>?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 1
         firstArg = deferred
         secondArg = function
@@ -1266,7 +1270,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Used by cases 12 and 13: the owner goes into thirdArg and completion comes second.
      */
-    constructor(owner: v0_2?, completion: k7.c_2?, firstArg: Any?, secondArg: Any?, caseId: Int) : super(2, completion) {
+    constructor(owner: v0_2?, completion: Continuation<Any?>?, firstArg: Any?, secondArg: Any?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         thirdArg = owner
         this.firstArg = firstArg

@@ -2,11 +2,12 @@
 package com.google.crypto.tink.shaded.protobuf
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 object h1_2 {
     /** Suspends until the producer's channel closes or the producer is cancelled, then runs [block]. */
-    fun d(producer: g8.x_2, block: t7.a_2, cont: k7.c_2): Any? = k7.runWith(cont) {
+    fun d(producer: g8.x_2, block: t7.a_2, cont: Continuation<Any?>): Any? = k7.runWith(cont) {
         try {
             suspendCancellableCoroutine<Unit> { waiter -> producer.n.channel.invokeOnClose { waiter.resume(Unit) } }
         } finally {
