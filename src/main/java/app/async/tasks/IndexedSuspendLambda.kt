@@ -48,8 +48,7 @@ class IndexedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
 
     override fun g(result: Any?): Any? {
         if (label != 0) {
-            io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-            return null
+            error("call to 'resume' before 'invoke' with coroutine")
         }
         android.support.v4.media.session.a_2.M(result)
         return when (caseId) {

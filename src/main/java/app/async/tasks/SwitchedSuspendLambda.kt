@@ -185,7 +185,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Runs or resumes the body chosen by caseId. Returning COROUTINE_SUSPENDED means the body
      * paused and will be called again with the resumed result. A label that no branch expects is
-     * reported and ends the call with null.
+     * an error (IllegalStateException).
      */
     override fun g(result: Any?): Any? {
         when (caseId) {
@@ -196,8 +196,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val holder: u7.r_2
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     holder = thirdArg as u7.r_2
                     android.support.v4.media.session.a_2.M(result)
@@ -226,8 +225,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val deferred: e8.r_2
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     deferred = thirdArg as e8.r_2
                     // A failure on resume is wrapped, not thrown, so it completes deferred instead
@@ -272,8 +270,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
@@ -389,8 +386,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
@@ -415,8 +411,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     outcome = try {
                         android.support.v4.media.session.a_2.M(result)
@@ -450,8 +445,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
@@ -500,8 +494,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
-                            io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         android.support.v4.media.session.a_2.M(result)
                         return unit
@@ -564,8 +557,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
@@ -608,8 +600,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                             android.support.v4.media.session.a_2.M(result)
                             return unit
                         }
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     currentState = thirdArg as j2.c_2
                     collector = firstArg as h8.h_2
@@ -644,8 +635,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         if (currentState is y0_2) {
-                            io.sentry.f_2.a("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            return null
+                            error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
                         if (currentState is j2.q0_2) {
                             throw currentState.b
@@ -694,8 +684,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         android.support.v4.media.session.a_2.M(result)
                         return result
                     }
-                    io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
                 android.support.v4.media.session.a_2.M(result)
                 val scope = thirdArg as e8.z_2
@@ -714,7 +703,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     throw cause ?: g8.t_2("Channel was closed normally")
                 }
                 // A g8.p_2 result, meaning not sent, is reported as a failed check and ends with
-                // null.
+                // an IllegalStateException.
                 if (sendResult !is g8.p_2) {
                     // The first pending message starts the consumer.
                     if (((actor.o as a0.z_2).l as AtomicInteger).getAndIncrement() == 0) {
@@ -728,8 +717,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     }
                     return awaited
                 }
-                io.sentry.f_2.a("Check failed.")
-                return null
+                error("Check failed.")
             }
             10 -> {
                 val firstUpdate = secondArg as u7.o_2
@@ -738,8 +726,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                     // Cleared only after the fresh query finished, so a cancelled query leaves the
@@ -775,8 +762,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
@@ -801,8 +787,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         android.support.v4.media.session.a_2.M(result)
                         outcome = result
                     } else {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     android.support.v4.media.session.a_2.M(result)
@@ -826,8 +811,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         android.support.v4.media.session.a_2.M(result)
                         outcome = result
                     } else {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     android.support.v4.media.session.a_2.M(result)
@@ -849,8 +833,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val mutex: n8.a_2
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     processor = firstArg as y1_2
                     mutex = thirdArg as n8.c_2
@@ -895,8 +878,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                             android.support.v4.media.session.a_2.M(result)
                             return Unit
                         }
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     val camera = firstArg as x.o0_2?
                     cameras = thirdArg as Iterator<*>
@@ -955,8 +937,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
@@ -980,8 +961,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 // body always ends with null.
                 val error: Exception = if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
                         android.support.v4.media.session.a_2.M(result)
@@ -1017,8 +997,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val scope: e8.z_2?
                 if (state != 0) {
                     if (state != 1) {
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     // The scope is only needed to start the block, so it is not restored on
                     // resume.
@@ -1060,8 +1039,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     val activeJob: u7.r_2
                     if (state != 0) {
                         if (state != 1) {
-                            io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                            return null
+                            error("call to 'resume' before 'invoke' with coroutine")
                         }
                         activeJob = thirdArg as u7.r_2
                         scope = firstArg as e8.z_2
@@ -1158,8 +1136,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                             android.support.v4.media.session.a_2.M(result)
                             return result
                         }
-                        io.sentry.f_2.a("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                     android.support.v4.media.session.a_2.M(result)
                 } else {
