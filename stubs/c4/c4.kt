@@ -9,6 +9,7 @@ import app.async.tasks.SwitchedSuspendLambda
 import h8.asCollectable
 import h8.asFlow
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -31,7 +32,7 @@ class h_2(val a: ConnectivityManager, val timeout: Long = 1000) {
 }
 
 /** State listener: cancels the timeout job and sends the state to the producer. */
-class f_2(id: Int, private val timeoutJob: e8.w1_2, private val producer: g8.x_2) : (Any?) -> Unit {
+class f_2(id: Int, private val timeoutJob: Job, private val producer: g8.x_2) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
         timeoutJob.cancel(null)
         producer.n.m(state)

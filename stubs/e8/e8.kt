@@ -35,9 +35,6 @@ interface z_2 : CoroutineScope {
 @Suppress("UNCHECKED_CAST")
 suspend fun runBody(body: Any, scope: CoroutineScope): Any? = (body as suspend (z_2) -> Any?)(z_2.of(scope))
 
-typealias a0_2 = CoroutineStart
-typealias w1_2 = Job
-
 open class f0_2(val job: Job) {
     fun r(): SelectClause0 = job.onJoin
 }
@@ -57,8 +54,8 @@ class r_2 : p1_2(CompletableDeferred<Any?>()) {
 }
 
 object c0_2 {
-    fun w(scope: z_2?, context: CoroutineContext?, start: a0_2?, block: Any, mask: Int): w1_2 =
-        scope!!.launch(context ?: EmptyCoroutineContext, start ?: a0_2.DEFAULT) { runBody(block, this) }
+    fun w(scope: z_2?, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        scope!!.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { runBody(block, this) }
 
     fun f(scope: z_2?, context: CoroutineContext?, block: Any, mask: Int): p1_2 =
         p1_2(scope!!.async(context ?: EmptyCoroutineContext) { runBody(block, this) })

@@ -12,9 +12,6 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-typealias a_2 = BufferOverflow
-typealias t_2 = ClosedSendChannelException
-
 /** A send that did not happen. */
 open class p_2
 

@@ -1,8 +1,6 @@
 // Stand-in for the Kotlin collections used here, over kotlin-stdlib.
 package h7
 
-typealias h_2 = ArrayDeque<Any?>
-
 object k_2 {
     /** Joins [items] to text; a null argument takes the usual default. */
     fun g0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =

@@ -45,8 +45,6 @@ fun Flow<*>.asCollectable() = g_2 { collector, cont -> runWith(cont) { collect {
 @Suppress("UNCHECKED_CAST")
 private suspend fun Any?.test(value: Any?) = (this as suspend (Any?) -> Any?)(value) as Boolean
 
-typealias n0_2 = SharingCommand
-
 /** A sharing strategy that starts on subscribers, stops [stopDelay] ms after the last leaves and forgets the replay [replayExpiry] ms later. */
 class s0_2(val stopDelay: Long, val replayExpiry: Long)
 

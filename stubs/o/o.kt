@@ -2,6 +2,7 @@
 package o
 
 import android.hardware.camera2.CameraManager
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -18,7 +19,7 @@ class h0_2(private val cameraManager: CameraManager) {
     }
 
     /** Queries the camera ids afresh and takes them. */
-    fun k(): x4.b_2 {
+    fun k(): ListenableFuture<Any?> {
         val query = SettableFuture.create<Any?>()
         try {
             val ids = cameraManager.cameraIdList.toList()

@@ -1,10 +1,7 @@
-// Stand-in for futures and their completer, over Guava.
+// Stand-in for the completer of a future, over Guava.
 package s1
 
-import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
-
-typealias l_2 = ListenableFuture<Any?>
 
 /** Completes [future]: [b] with a value, [c] by cancelling it, [d] with a failure. */
 class i_2(val future: SettableFuture<Any?> = SettableFuture.create()) {

@@ -3,6 +3,7 @@ package y3
 
 import android.net.NetworkRequest
 import android.util.Log
+import com.google.common.util.concurrent.ListenableFuture
 
 enum class w_2 { NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED }
 
@@ -13,9 +14,9 @@ class e_2(val a: w_2, private val request: NetworkRequest? = null) {
 
 /** A worker: [b] starts it; [foregroundInfo] gives what it shows while it runs in the foreground. */
 abstract class u_2 {
-    abstract fun b(): s1.l_2
+    abstract fun b(): ListenableFuture<Any?>
 
-    abstract fun foregroundInfo(): s1.l_2
+    abstract fun foregroundInfo(): ListenableFuture<Any?>
 }
 
 object v_2 {

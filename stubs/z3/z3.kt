@@ -2,6 +2,7 @@
 package z3
 
 import android.content.Context
+import com.google.common.util.concurrent.ListenableFuture
 import k7.runWith
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.guava.await
@@ -13,5 +14,5 @@ object e0_2 {
     const val a = "WorkerRunner"
 
     /** Awaits [future]; cancelling the wait cancels it. */
-    fun a(future: s1.l_2, worker: y3.u_2, cont: Continuation<Any?>): Any? = runWith(cont) { future.await() }
+    fun a(future: ListenableFuture<Any?>, worker: y3.u_2, cont: Continuation<Any?>): Any? = runWith(cont) { future.await() }
 }

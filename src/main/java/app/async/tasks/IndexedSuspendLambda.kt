@@ -57,7 +57,7 @@ class IndexedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 state is j2.c_2 && state.version <= (secondArg as j2.c_2).version
             }
             else -> {
-                ((secondArg as i.c_2).f as h7.h_2).addLast(firstArg)
+                (secondArg as i.c_2).f.addLast(firstArg)
                 Unit
             }
         }

@@ -12,22 +12,20 @@ import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
 
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.crypto.tink.shaded.protobuf.h1_2
 
 import d0.d1_2
 
-import e8.a0_2
 import e8.c0_2
 import e8.f0_2
 import e8.p1_2
-import e8.w1_2
 
 import g8.x_2
 import g8.z_2
 
 import h8.k0
 import h8.l0_2
-import h8.n0_2
 import h8.o0_2
 import h8.q0_2
 import h8.r0_2
@@ -49,6 +47,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.SharingCommand
 
 import o.h0_2
 
@@ -321,9 +325,9 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     }
                     // Started before any callback is registered, so it is running when the first
                     // state arrives.
-                    val job: w1_2 = c0_2.w(producer, null, null, m0_2(secondArg as c4.h_2?, producer, null, 3), 3)
+                    val job: Job = c0_2.w(producer, null, null, m0_2(secondArg as c4.h_2?, producer, null, 3), 3)
                     val onConstraintState = c4.f_2(0, job, producer)
-                    val unregister: t7.a_2
+                    val unregister: () -> Unit
                     // From API 30 one shared default-network callback serves every request. It is
                     // registered only when the map goes from empty to one entry, and the lock
                     // keeps that check and the put atomic.
@@ -453,7 +457,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     // Ordinal 0 collects upstream into sharedFlow, ordinal 1 does nothing, and
                     // ordinal 2 rewrites sharedFlow's indices while holding its lock. Any other
                     // ordinal is rejected.
-                    val ordinal = (thirdArg as n0_2).ordinal
+                    val ordinal = (thirdArg as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -516,7 +520,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         val subscriptionCount: y_2 = sharedFlow.h()
                         val commandFlow = q0_2(started, null)
                         val context = EmptyCoroutineContext
-                        val overflow = g8.a_2.SUSPEND
+                        val overflow = BufferOverflow.SUSPEND
                         // Buffer -2 with SUSPEND overflow, the same values used for the command
                         // collection below.
                         val commands = i8.j_2(commandFlow, subscriptionCount, context, -2, overflow)
@@ -570,8 +574,8 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     // Capacity -3 is replaced by -2 and every other value passes through. For
                     // example, -3 becomes -2 and 64 stays 64.
                     val bufferSize = if (capacity == -3) -2 else capacity
-                    val overflow: g8.a_2 = channelFlow.m
-                    val start = a0_2.ATOMIC
+                    val overflow: BufferOverflow = channelFlow.m
+                    val start = CoroutineStart.ATOMIC
                     val block = m0_2(channelFlow, null, 5)
                     val channel: g8.j_2 = m0.p_2.a(bufferSize, overflow, null, 4)
                     val coroutineContext: CoroutineContext = c0_2.x(scope, context)
@@ -697,10 +701,10 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 val message = p0_2(secondArg as Function2<Any?, Any?, Any?>?, response, latestState, scope.e())
                 val actor: j0_2 = dataStore.l
                 val sendResult = (actor.n as g8.j_2).m(message)
-                // A closed channel rethrows its cause, or g8.t_2 when the close was normal.
+                // A closed channel rethrows its cause, or ClosedSendChannelException when the close was normal.
                 if (sendResult is g8.o_2) {
                     val cause = sendResult.a
-                    throw cause ?: g8.t_2("Channel was closed normally")
+                    throw cause ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 // A g8.p_2 result, meaning not sent, is reported as a failed check and ends with
                 // an IllegalStateException.
@@ -746,7 +750,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         presenceSource.b(cameras, null)
                     } else {
                         Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
-                        val query: x4.b_2 = presenceSource.k()
+                        val query: ListenableFuture<Any?> = presenceSource.k()
                         label = 1
                         if (android.support.v4.media.session.a_2.d(query, this) === suspended) {
                             return suspended
@@ -1029,7 +1033,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val queue = secondArg as i.c_2
-                val pending = queue.f as h7.h_2
+                val pending = queue.f
                 val suspended = l7.a_2.COROUTINE_SUSPENDED
                 val state = label
                 // The first failure is kept, passed to queue.a and then rethrown after the loop.
@@ -1167,7 +1171,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                 y3.v_2.e().a(tag, "Starting work for " + workSpec.c)
                 // The worker's future is awaited through z3.e0_2.a (label 2), and its result
                 // becomes this body's result.
-                val future: s1.l_2 = worker.b()
+                val future: ListenableFuture<Any?> = worker.b()
                 label = 2
                 val outcome = z3.e0_2.a(future, worker, this)
                 if (outcome !== suspended) {
@@ -1189,7 +1193,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
             2 -> (d(firstArg as x_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
             3 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
             4 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
-            5 -> (d(firstArg as n0_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
+            5 -> (d(firstArg as SharingCommand?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
             6 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
             7 -> (d(firstArg as e8.z_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)
             8 -> (d(firstArg as h8.h_2?, secondArg as Continuation<Any?>?) as SwitchedSuspendLambda).g(Unit)

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import e8.runBody
 import h8.asFlow
 import kotlinx.coroutines.CoroutineScope
@@ -99,10 +100,10 @@ class WorkJobsTest {
 
     private val events = mutableListOf<String>()
 
-    private inner class Worker(private val result: s1.l_2) : y3.u_2() {
-        override fun b(): s1.l_2 = result.also { events += "started" }
+    private inner class Worker(private val result: ListenableFuture<Any?>) : y3.u_2() {
+        override fun b(): ListenableFuture<Any?> = result.also { events += "started" }
 
-        override fun foregroundInfo(): s1.l_2 = Futures.immediateFuture<Any?>("notification")
+        override fun foregroundInfo(): ListenableFuture<Any?> = Futures.immediateFuture<Any?>("notification")
     }
 
     private val updater = h4.p_2 { _, _, info -> Futures.immediateFuture<Any?>(null).also { events += "$info on ${Thread.currentThread().name}" } }

@@ -1,6 +1,7 @@
 // Stand-in for the runtime helpers that rethrow a failed result and await a future, over kotlinx-coroutines-guava.
 package android.support.v4.media.session
 
+import com.google.common.util.concurrent.ListenableFuture
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.guava.await
 
@@ -9,5 +10,5 @@ object a_2 {
         if (result is g7.f_2) throw result.exception
     }
 
-    fun d(future: x4.b_2, cont: Continuation<Any?>): Any? = k7.runWith(cont) { future.await() }
+    fun d(future: ListenableFuture<Any?>, cont: Continuation<Any?>): Any? = k7.runWith(cont) { future.await() }
 }

@@ -1,4 +1,0 @@
-// Stand-in for the Kotlin runtime's no-argument function type.
-package t7
-
-typealias a_2 = () -> Unit
