@@ -1,6 +1,7 @@
 // Stand-in for the suspend lambdas that stubs start: the network timeout, a channel flow's producer, the store's actor, a queue item, a worker's foreground step.
 package a3
 
+import android.app.job.JobParameters
 import android.content.Context
 import k7.runWith
 import kotlin.coroutines.Continuation
@@ -25,7 +26,7 @@ class m0_2(private val first: Any?, private val second: Any?, completion: Contin
                     val controller = first as c4.h_2
                     delay(controller.timeout)
                     y3.v_2.e().a(c4.p_2.a, "No network state within ${controller.timeout} ms: constraints not met")
-                    (second as g8.x_2).n.m(c4.b_2(7))
+                    (second as g8.x_2).n.m(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY))
                 }
                 11 -> {
                     val actor = first as a1.j0_2

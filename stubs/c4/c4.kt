@@ -1,6 +1,7 @@
 // Stand-in for the work library's constraint controllers and tracker, over Android's ConnectivityManager.
 package c4
 
+import android.app.job.JobParameters
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -55,7 +56,7 @@ object k_2 {
                 f = network
                 c.entries.toList()
             }
-            for ((listener, request) in listeners) listener(if (a(request, capabilities)) a_2.a else b_2(7))
+            for ((listener, request) in listeners) listener(if (a(request, capabilities)) a_2.a else b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY))
         }
 
         override fun onLost(network: Network) {
@@ -65,7 +66,7 @@ object k_2 {
                 f = null
                 c.keys.toList()
             }
-            for (listener in listeners) listener(b_2(7))
+            for (listener in listeners) listener(b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY))
         }
     }
 
@@ -77,7 +78,7 @@ object k_2 {
 class e_2(private val listener: (Any?) -> Unit) : ConnectivityManager.NetworkCallback() {
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = listener(a_2.a)
 
-    override fun onLost(network: Network) = listener(b_2(7))
+    override fun onLost(network: Network) = listener(b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY))
 }
 
 /** Unregisters [callback] if it was registered. */

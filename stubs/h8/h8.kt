@@ -5,6 +5,7 @@ import k7.callWith
 import k7.runWith
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -132,7 +133,7 @@ object l0_2 {
 class c_2(
     private val block: Any,
     context: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext,
-    capacity: Int = -2,
+    capacity: Int = Channel.BUFFERED,
     overflow: BufferOverflow = BufferOverflow.SUSPEND,
 ) : i8.e_2(context, capacity, overflow) {
     @Suppress("UNCHECKED_CAST")

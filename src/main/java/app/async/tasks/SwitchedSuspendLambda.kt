@@ -6,8 +6,17 @@ import a1.j0_2
 import a3.m0_2
 
 import android.app.Activity
+import android.app.job.JobParameters
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TEMPORARILY_NOT_METERED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
@@ -51,6 +60,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.SharingCommand
 
@@ -105,7 +115,8 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
      * Builds a caseId 18 instance: function runs in the scope, and completer receives its value,
      * cancellation or failure.
      */
-    constructor(function: Function2<*, *, *>?, completer: s1.i_2?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(function: Function2<*, *, *>?, completer: s1.i_2?, completion: Continuation<Any?>?) :
+        super(2, completion) {
         caseId = 18
         firstArg = function
         secondArg = completer
@@ -291,12 +302,16 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         } else {
                             // Base request: INTERNET and VALIDATED added, NOT_VPN and
                             // NOT_RESTRICTED removed, using the Android capability constants.
-                            var builder = NetworkRequest.Builder().addCapability(12)
-                                .addCapability(16).removeCapability(15).removeCapability(13)
+                            var builder = NetworkRequest.Builder().addCapability(NET_CAPABILITY_INTERNET)
+                                .addCapability(NET_CAPABILITY_VALIDATED)
+                                .removeCapability(NET_CAPABILITY_NOT_VPN)
+                                .removeCapability(NET_CAPABILITY_NOT_RESTRICTED)
                             // The TEMPORARILY_NOT_METERED capability (25) exists only from API 30.
                             // Below that, this network type falls through to the ordinal mapping.
-                            if (Build.VERSION.SDK_INT >= 30 && networkType == y3.w_2.TEMPORARILY_UNMETERED) {
-                                request = builder.addCapability(25).build()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                                networkType == y3.w_2.TEMPORARILY_UNMETERED
+                            ) {
+                                request = builder.addCapability(NET_CAPABILITY_TEMPORARILY_NOT_METERED).build()
                             } else {
                                 // Ordinals 2, 3 and 4 each add one extra restriction (capability
                                 // 11, capability 18, cellular transport). Other ordinals keep the
@@ -305,13 +320,13 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         if (ordinal == 4) {
-                                            builder = builder.addTransportType(0)
+                                            builder = builder.addTransportType(TRANSPORT_CELLULAR)
                                         }
                                     } else {
-                                        builder = builder.addCapability(18)
+                                        builder = builder.addCapability(NET_CAPABILITY_NOT_ROAMING)
                                     }
                                 } else {
-                                    builder = builder.addCapability(11)
+                                    builder = builder.addCapability(NET_CAPABILITY_NOT_METERED)
                                 }
                                 request = builder.build()
                             }
@@ -331,7 +346,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     // From API 30 one shared default-network callback serves every request. It is
                     // registered only when the map goes from empty to one entry, and the lock
                     // keeps that check and the put atomic.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val sharedCallback = c4.k_2.a
                         val connectivityManager: ConnectivityManager = (secondArg as c4.h_2).a
                         synchronized(c4.k_2.b) {
@@ -345,7 +360,10 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                             } else if (c4.k_2.e && c4.k_2.f != null) {
                                 y3.v_2.e()
                                     .a(c4.p_2.a, "NetworkRequestConstraintController send initial capabilities")
-                                onConstraintState.invoke(if (c4.k_2.a(request, c4.k_2.d)) c4.a_2.a else c4.b_2(7))
+                                onConstraintState.invoke(
+                                    if (c4.k_2.a(request, c4.k_2.d)) c4.a_2.a
+                                    else c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY)
+                                )
                             }
                         }
                         // Unregistering is handed back as an action and run when the producer
@@ -371,7 +389,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                                 .b(c4.p_2.a, "NetworkRequestConstraintController couldn't register callback", e)
                             // When the callback limit is hit, a constraint state is sent instead
                             // of failing the producer.
-                            onConstraintState.invoke(c4.b_2(7))
+                            onConstraintState.invoke(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY))
                         }
                         unregister = c4.d_2(registered, connectivityManager, callback, 0)
                     }
@@ -523,7 +541,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         val overflow = BufferOverflow.SUSPEND
                         // Buffer -2 with SUSPEND overflow, the same values used for the command
                         // collection below.
-                        val commands = i8.j_2(commandFlow, subscriptionCount, context, -2, overflow)
+                        val commands = i8.j_2(commandFlow, subscriptionCount, context, Channel.BUFFERED, overflow)
                         val dropFirst = r0_2(2, null, 0)
                         val distinctCommands = l0_2.h(l0_2.h(h8.s_2(commands, dropFirst, 0)))
                         // Each command is handled by a caseId 5 instance over the same upstream
@@ -533,7 +551,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                         // the finishing label.
                         label = 4
                         val latest = h8.w_2(onCommand, null)
-                        val collected = l0_2.e(i8.j_2(latest, distinctCommands, context, -2, overflow), 0)
+                        val collected = l0_2.e(i8.j_2(latest, distinctCommands, context, Channel.BUFFERED, overflow), 0)
                             .c(i8.s_2.k, this)
                         if (collected === suspended) {
                             return suspended
@@ -573,7 +591,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     val capacity = channelFlow.l
                     // Capacity -3 is replaced by -2 and every other value passes through. For
                     // example, -3 becomes -2 and 64 stays 64.
-                    val bufferSize = if (capacity == -3) -2 else capacity
+                    val bufferSize = if (capacity == -3) Channel.BUFFERED else capacity
                     val overflow: BufferOverflow = channelFlow.m
                     val start = CoroutineStart.ATOMIC
                     val block = m0_2(channelFlow, null, 5)
@@ -1152,7 +1170,7 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
                     var outcome: Any? = Unit
                     // Before API 31, work flagged by workSpec.q first runs a3.j0_2 on the task
                     // executor. It must finish before the worker is started.
-                    if (workSpec.q && Build.VERSION.SDK_INT < 31) {
+                    if (workSpec.q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         val executor = taskExecutor.o as n0.f_2
                         val updated = c0_2.H(
                             c0_2.n(executor),
@@ -1215,7 +1233,8 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * General constructor used by d. Argument order is thirdArg, firstArg, secondArg.
      */
-    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+    constructor(thirdArg: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<Any?>?, caseId: Int) :
+        super(2, completion) {
         this.caseId = caseId
         this.thirdArg = thirdArg
         this.firstArg = firstArg
@@ -1242,7 +1261,8 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Builds a caseId 1 instance: function's outcome completes deferred.
      */
-    constructor(deferred: e8.r_2?, function: Function2<*, *, *>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(deferred: e8.r_2?, function: Function2<*, *, *>?, completion: Continuation<Any?>?) :
+        super(2, completion) {
         caseId = 1
         firstArg = deferred
         secondArg = function
@@ -1251,7 +1271,8 @@ class SwitchedSuspendLambda : m7.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Used by cases 12 and 13: the owner goes into thirdArg and completion comes second.
      */
-    constructor(owner: v0_2?, completion: Continuation<Any?>?, firstArg: Any?, secondArg: Any?, caseId: Int) : super(2, completion) {
+    constructor(owner: v0_2?, completion: Continuation<Any?>?, firstArg: Any?, secondArg: Any?, caseId: Int) :
+        super(2, completion) {
         this.caseId = caseId
         thirdArg = owner
         this.firstArg = firstArg

@@ -1,8 +1,12 @@
 package app.async.tasks
 
+import android.app.job.JobParameters
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Build
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -31,12 +35,14 @@ class WorkJobsTest {
     private val manager = context.getSystemService(ConnectivityManager::class.java)!!
     private val callbacks get() = shadowOf(manager).networkCallbacks
     private val network = ShadowNetwork.newInstance(1)
-    private val validated = NetworkCapabilities.Builder().addCapability(12).addCapability(16).addCapability(28).build()
-    private val unvalidated = NetworkCapabilities.Builder().addCapability(12).addCapability(28).build()
+    private val validated = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET)
+        .addCapability(NET_CAPABILITY_VALIDATED).addCapability(NET_CAPABILITY_NOT_VCN_MANAGED).build()
+    private val unvalidated = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET)
+        .addCapability(NET_CAPABILITY_NOT_VCN_MANAGED).build()
     private val connected = y3.e_2(y3.w_2.CONNECTED)
 
     @After
-    fun restoreSdk() = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+    fun restoreSdk() = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
 
     private fun CoroutineScope.collect(flow: h8.g_2, into: Channel<Any?>) = launch { flow.asFlow().collect { into.send(it) } }
 
@@ -49,10 +55,10 @@ class WorkJobsTest {
         c4.k_2.a.onCapabilitiesChanged(network, validated)
         assertEquals(c4.a_2.a, states.receive())
         c4.k_2.a.onCapabilitiesChanged(network, unvalidated)
-        assertEquals(c4.b_2(7), states.receive())
+        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
 
         val second = collect(controller.track(connected), states)
-        assertEquals(c4.b_2(7), states.receive())
+        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
         first.cancelAndJoin()
         assertTrue(c4.k_2.a in callbacks)
         second.cancel()
@@ -64,13 +70,13 @@ class WorkJobsTest {
         assertEquals(emptyList<Any?>(), c4.h_2(manager).track(y3.e_2(y3.w_2.NOT_REQUIRED)).asFlow().toList())
         val states = Channel<Any?>(Channel.UNLIMITED)
         val collecting = collect(c4.h_2(manager, 20).track(connected), states)
-        assertEquals(c4.b_2(7), states.receive())
+        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
         collecting.cancel()
     }
 
     @Test
     fun job2TracksTheNetworkThroughAPerRequestCallbackBelowApi30() = test {
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         val states = Channel<Any?>(Channel.UNLIMITED)
         val collecting = collect(c4.h_2(manager, 10_000).track(y3.e_2(y3.w_2.METERED)), states)
         until { callbacks.any { it is c4.e_2 } }
@@ -78,7 +84,7 @@ class WorkJobsTest {
         callback.onCapabilitiesChanged(network, validated)
         assertEquals(c4.a_2.a, states.receive())
         callback.onLost(network)
-        assertEquals(c4.b_2(7), states.receive())
+        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
         collecting.cancel()
         until { callback !in callbacks }
     }
@@ -94,7 +100,7 @@ class WorkJobsTest {
         c4.k_2.a.onCapabilitiesChanged(network, validated)
         assertEquals(spec to c4.a_2.a, reported.receive())
         c4.k_2.a.onLost(network)
-        assertEquals(spec to c4.b_2(7), reported.receive())
+        assertEquals(spec to c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), reported.receive())
         tracking.cancel()
     }
 
@@ -125,7 +131,7 @@ class WorkJobsTest {
 
     @Test
     fun job20RunsTheForegroundStepFirstForExpeditedWorkBelowApi31() = test {
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
         val expedited = g4.r_2("SyncWorker", connected, q = true)
         assertEquals("done", runWorker(expedited, Worker(Futures.immediateFuture<Any?>("done"))))
         assertEquals(listOf("notification on task executor", "started"), events)
