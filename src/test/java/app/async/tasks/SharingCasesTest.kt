@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SharingJobsTest {
+class SharingCasesTest {
     /** An upstream that emits 1 and 2 and then waits; [active] counts its running collections. */
     private var active = 0
     private val upstream = flow {
@@ -31,7 +31,7 @@ class SharingJobsTest {
     }.asCollectable()
 
     @Test
-    fun job5HandlesSharingCommands() = test {
+    fun case5HandlesSharingCommands() = test {
         val shared = h8.k0(2)
         val onCommand = SwitchedSuspendLambda(flowOf(1, 2).asCollectable(), shared, null, 5) as suspend (Any?) -> Any?
         onCommand(SharingCommand.START)
@@ -45,7 +45,7 @@ class SharingJobsTest {
     private fun share(started: h8.s0_2, shared: h8.k0) = SwitchedSuspendLambda(started, upstream, shared, null, 6)
 
     @Test
-    fun job6StartsAtOnce() = test {
+    fun case6StartsAtOnce() = test {
         val shared = h8.k0(2)
         val sharing = e8.c0_2.w(e8.z_2.of(this), null, null, share(h8.o0_2.a, shared), 3)
         until { shared.u == 2 }
@@ -54,7 +54,7 @@ class SharingJobsTest {
     }
 
     @Test
-    fun job6StartsAtTheFirstSubscriber() = test {
+    fun case6StartsAtTheFirstSubscriber() = test {
         val shared = h8.k0(0)
         val sharing = e8.c0_2.w(e8.z_2.of(this), null, null, share(h8.o0_2.b, shared), 3)
         delay(50)
@@ -64,7 +64,7 @@ class SharingJobsTest {
     }
 
     @Test
-    fun job6FollowsTheSubscribers() = test {
+    fun case6FollowsTheSubscribers() = test {
         val shared = h8.k0(1)
         val sharing = e8.c0_2.w(e8.z_2.of(this), null, null, share(h8.s0_2(50, 100), shared), 3)
         delay(50)

@@ -14,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ChannelJobsTest {
+class ChannelCasesTest {
     @Test
-    fun job4SendsIntoTheChannelAndReturnsTheSendsResult() = test {
+    fun case4SendsIntoTheChannelAndReturnsTheSendsResult() = test {
         val channel = Channel<Any?>(1)
         val sendChannel = g8.z_2(channel)
         assertEquals(g8.q_2(Unit), runBody(SwitchedSuspendLambda(sendChannel, "element", null, 4), this))
@@ -28,7 +28,7 @@ class ChannelJobsTest {
     }
 
     @Test
-    fun job7CollectsAChannelFlow() = test {
+    fun case7CollectsAChannelFlow() = test {
         val sending = h8.c_2(block { producer ->
             for (value in 1..3) (producer as g8.x_2).n.channel.send(value)
         })

@@ -14,11 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StoreJobsTest {
+class StoreCasesTest {
     private fun CoroutineScope.store(read: suspend () -> Any?) = j2.d0_2(e8.z_2.of(this), read)
 
     @Test
-    fun job8EmitsTheCurrentValueThenEachNewerOne() = test {
+    fun case8EmitsTheCurrentValueThenEachNewerOne() = test {
         val store = store { 1 }
         val values = Channel<Any?>(Channel.UNLIMITED)
         val collecting = launch { store.data.asFlow().collect { values.send(it) } }
@@ -37,7 +37,7 @@ class StoreJobsTest {
     }
 
     @Test
-    fun job9UpdatesTheStoreOneMessageAtATime() = test {
+    fun case9UpdatesTheStoreOneMessageAtATime() = test {
         val store = store { 0 }
         assertEquals(1, store.update { it as Int + 1 })
         val results = (1..10).map { async { store.update { delay(1); it as Int + 1 } } }.awaitAll()

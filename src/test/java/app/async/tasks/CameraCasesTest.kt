@@ -24,13 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 @RunWith(RobolectricTestRunner::class)
-class CameraJobsTest {
+class CameraCasesTest {
     private val manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)!!.also {
         for (id in listOf("0", "1")) shadowOf(it).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
     }
 
     @Test
-    fun job10ReactsToANewCameraSet() = test {
+    fun case10ReactsToANewCameraSet() = test {
         val source = o.h0_2(manager)
         val firstUpdate = u7.o_2().apply { k = true }
         val onCameras = SwitchedSuspendLambda(source, firstUpdate, null, 10) as suspend (Any?) -> Any?
@@ -45,7 +45,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun job12And13ApplyCameraParametersAndAwaitThem() = test {
+    fun case12And13ApplyCameraParametersAndAwaitThem() = test {
         val control = t.v0_2()
         val repeating = mapOf("exposure" to 2)
         assertEquals(repeating, runBody(SwitchedSuspendLambda(control, null, repeating, j0.t0_2.REQUIRED, 12), this))
@@ -55,7 +55,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun job14FailsQueuedCaptureRequestsOnReset() = test {
+    fun case14FailsQueuedCaptureRequestsOnReset() = test {
         val processor = t.y1_2()
         val requests = List(2) { t.u1_2() }
         processor.e += requests
@@ -79,7 +79,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun job15ShutsTheCameraBackendDown() = test {
+    fun case15ShutsTheCameraBackendDown() = test {
         val opener = p0.i_2(manager, 100)
         val scope = CoroutineScope(Dispatchers.Default)
         val backend = x.g0_2(x.j3_2(x.b2_2(opener), e8.z_2.of(scope)))
@@ -95,7 +95,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun job16ForwardsACameraFlowToTheListener() = test {
+    fun case16ForwardsACameraFlowToTheListener() = test {
         val flow = h8.c_2(block { producer -> for (value in listOf("opened", "closed")) (producer as g8.x_2).n.channel.send(value) })
         val told = mutableListOf<Pair<String?, Any?>>()
         runBody(SwitchedSuspendLambda(a1.j0_2(null, null, flow), "0", x.j0_2 { id, value -> told += id to value }, null, 16), this)
@@ -103,7 +103,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun job17OpensACameraOrReportsTheFailure() = test {
+    fun case17OpensACameraOrReportsTheFailure() = test {
         val opener = p0.i_2(manager)
         val listener = Listener()
         suspend fun open(id: String?) = runBody(SwitchedSuspendLambda(x.b2_2(opener), id, listener, null, 17), this)
@@ -118,7 +118,7 @@ class CameraJobsTest {
     }
 
     @Test
-    fun job19ProcessesQueuedItemsOneAtATime() = test {
+    fun case19ProcessesQueuedItemsOneAtATime() = test {
         val processed = mutableListOf<String>()
         var running = 0
         fun queue() = i.c_2 { item ->

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
-class WindowJobTest {
+class WindowCaseTest {
     @Test
-    fun job11FlowsTheWindowLayoutInfo() = test {
+    fun case11FlowsTheWindowLayoutInfo() = test {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val window = activity.window.decorView
         fun layoutListeners() = ReflectionHelpers.getField<Any?>(window, "mListenerInfo")

@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.ExecutionException
 
 @RunWith(RobolectricTestRunner::class)
-class RuntimeJobsTest {
+class RuntimeCasesTest {
     @Test
-    fun job0LoadsTheSuppliersValueIntoTheHolder() = test {
+    fun case0LoadsTheSuppliersValueIntoTheHolder() = test {
         val holder = u7.r_2()
         runBody(SwitchedSuspendLambda(holder, SuspendingSupplier { "at once" }, null, 0), this)
         assertEquals("at once", holder.k)
@@ -24,7 +24,7 @@ class RuntimeJobsTest {
     }
 
     @Test
-    fun job1CompletesTheDeferredWithTheBlocksOutcome() = test {
+    fun case1CompletesTheDeferredWithTheBlocksOutcome() = test {
         val deferred = e8.r_2()
         e8.c0_2.w(e8.z_2.of(this), null, null, SwitchedSuspendLambda(deferred, block { delay(5); 42 } as Function2<*, *, *>, null), 3)
         assertEquals(42, callWith { deferred.t(it) })
@@ -36,7 +36,7 @@ class RuntimeJobsTest {
     }
 
     @Test
-    fun job18CompletesTheFutureWithTheBlocksOutcome() = test {
+    fun case18CompletesTheFutureWithTheBlocksOutcome() = test {
         fun run(body: suspend (Any?) -> Any?) = s1.i_2().also {
             e8.c0_2.w(e8.z_2.of(this), null, null, SwitchedSuspendLambda(block(body) as Function2<*, *, *>, it, null), 3)
         }.future

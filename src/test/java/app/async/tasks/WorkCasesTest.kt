@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class WorkJobsTest {
+class WorkCasesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val manager = context.getSystemService(ConnectivityManager::class.java)!!
     private val callbacks get() = shadowOf(manager).networkCallbacks
@@ -47,7 +47,7 @@ class WorkJobsTest {
     private fun CoroutineScope.collect(flow: h8.g_2, into: Channel<Any?>) = launch { flow.asFlow().collect { into.send(it) } }
 
     @Test
-    fun job2TracksTheNetworkThroughTheSharedCallback() = test {
+    fun case2TracksTheNetworkThroughTheSharedCallback() = test {
         val controller = c4.h_2(manager, 10_000)
         val states = Channel<Any?>(Channel.UNLIMITED)
         val first = collect(controller.track(connected), states)
@@ -66,7 +66,7 @@ class WorkJobsTest {
     }
 
     @Test
-    fun job2EndsWithoutANetworkOrGivesNotMetAfterTheTimeout() = test {
+    fun case2EndsWithoutANetworkOrGivesNotMetAfterTheTimeout() = test {
         assertEquals(emptyList<Any?>(), c4.h_2(manager).track(y3.e_2(y3.w_2.NOT_REQUIRED)).asFlow().toList())
         val states = Channel<Any?>(Channel.UNLIMITED)
         val collecting = collect(c4.h_2(manager, 20).track(connected), states)
@@ -75,7 +75,7 @@ class WorkJobsTest {
     }
 
     @Test
-    fun job2TracksTheNetworkThroughAPerRequestCallbackBelowApi30() = test {
+    fun case2TracksTheNetworkThroughAPerRequestCallbackBelowApi30() = test {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         val states = Channel<Any?>(Channel.UNLIMITED)
         val collecting = collect(c4.h_2(manager, 10_000).track(y3.e_2(y3.w_2.METERED)), states)
@@ -90,7 +90,7 @@ class WorkJobsTest {
     }
 
     @Test
-    fun job3ReportsAWorkSpecsConstraintStates() = test {
+    fun case3ReportsAWorkSpecsConstraintStates() = test {
         val spec = g4.r_2("SyncWorker", connected)
         val reported = Channel<Pair<g4.r_2, Any?>>(Channel.UNLIMITED)
         val listener = c4.j_2 { workSpec, state -> reported.trySend(workSpec to state) }
@@ -121,7 +121,7 @@ class WorkJobsTest {
     }
 
     @Test
-    fun job20RunsAWorker() = test {
+    fun case20RunsAWorker() = test {
         assertEquals("done", runWorker(g4.r_2("SyncWorker", connected), Worker(Futures.immediateFuture<Any?>("done"))))
         assertEquals(listOf("started"), events)
 
@@ -130,7 +130,7 @@ class WorkJobsTest {
     }
 
     @Test
-    fun job20RunsTheForegroundStepFirstForExpeditedWorkBelowApi31() = test {
+    fun case20RunsTheForegroundStepFirstForExpeditedWorkBelowApi31() = test {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
         val expedited = g4.r_2("SyncWorker", connected, q = true)
         assertEquals("done", runWorker(expedited, Worker(Futures.immediateFuture<Any?>("done"))))
