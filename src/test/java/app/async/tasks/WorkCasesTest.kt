@@ -40,6 +40,7 @@ class WorkCasesTest {
     private val unvalidated = NetworkCapabilities.Builder().addCapability(NET_CAPABILITY_INTERNET)
         .addCapability(NET_CAPABILITY_NOT_VCN_MANAGED).build()
     private val connected = y3.e_2(y3.w_2.CONNECTED)
+    private val notMet = c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY)
 
     @After
     fun restoreSdk() = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
@@ -55,10 +56,10 @@ class WorkCasesTest {
         c4.k_2.a.onCapabilitiesChanged(network, validated)
         assertEquals(c4.a_2.a, states.receive())
         c4.k_2.a.onCapabilitiesChanged(network, unvalidated)
-        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
+        assertEquals(notMet, states.receive())
 
         val second = collect(controller.track(connected), states)
-        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
+        assertEquals(notMet, states.receive())
         first.cancelAndJoin()
         assertTrue(c4.k_2.a in callbacks)
         second.cancel()
@@ -70,7 +71,7 @@ class WorkCasesTest {
         assertEquals(emptyList<Any?>(), c4.h_2(manager).track(y3.e_2(y3.w_2.NOT_REQUIRED)).asFlow().toList())
         val states = Channel<Any?>(Channel.UNLIMITED)
         val collecting = collect(c4.h_2(manager, 20).track(connected), states)
-        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
+        assertEquals(notMet, states.receive())
         collecting.cancel()
     }
 
@@ -84,7 +85,7 @@ class WorkCasesTest {
         callback.onCapabilitiesChanged(network, validated)
         assertEquals(c4.a_2.a, states.receive())
         callback.onLost(network)
-        assertEquals(c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), states.receive())
+        assertEquals(notMet, states.receive())
         collecting.cancel()
         until { callback !in callbacks }
     }
@@ -100,7 +101,7 @@ class WorkCasesTest {
         c4.k_2.a.onCapabilitiesChanged(network, validated)
         assertEquals(spec to c4.a_2.a, reported.receive())
         c4.k_2.a.onLost(network)
-        assertEquals(spec to c4.b_2(JobParameters.STOP_REASON_CONSTRAINT_CONNECTIVITY), reported.receive())
+        assertEquals(spec to notMet, reported.receive())
         tracking.cancel()
     }
 
